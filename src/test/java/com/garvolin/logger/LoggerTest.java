@@ -8,8 +8,6 @@ import static org.junit.jupiter.api.Assertions.fail;
 
 import ch.qos.logback.classic.spi.ILoggingEvent;
 import ch.qos.logback.core.read.ListAppender;
-import java.util.List;
-import java.util.function.Consumer;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.function.Executable;
@@ -52,9 +50,8 @@ class LoggerTest {
   }
 
   private ILoggingEvent only() {
-    List<ILoggingEvent> events = written.list;
-    assertEquals(1, events.size());
-    return events.remove(0);
+    assertEquals(1, written.list.size());
+    return written.list.remove(0);
   }
 
   @Test
@@ -95,8 +92,7 @@ class LoggerTest {
   @Test
   void logWithArgumentsFillsEachPlaceholder() {
     backendAt(Level.INFO);
-    String pattern = "{} {} {} {} {} {}";
-    Msg msg = new Msg(Level.INFO, pattern);
+    Msg msg = new Msg(Level.INFO, "{} {} {} {} {} {}");
     logger.log(msg, 1);
     assertEquals("1 {} {} {} {} {}", only().getFormattedMessage());
     logger.log(msg, 1, 2);
@@ -136,17 +132,13 @@ class LoggerTest {
         return fail("text read although INFO is off");
       }
     };
-    List<Consumer<LogMessage>> calls = List.of(
-        m -> logger.log(m),
-        m -> logger.log(m, 1),
-        m -> logger.log(m, 1, 2),
-        m -> logger.log(m, 1, 2, 3),
-        m -> logger.log(m, 1, 2, 3, 4),
-        m -> logger.log(m, 1, 2, 3, 4, 5),
-        m -> logger.log(m, 1, 2, 3, 4, 5, 6));
-    for (Consumer<LogMessage> call : calls) {
-      call.accept(off);
-    }
+    logger.log(off);
+    logger.log(off, 1);
+    logger.log(off, 1, 2);
+    logger.log(off, 1, 2, 3);
+    logger.log(off, 1, 2, 3, 4);
+    logger.log(off, 1, 2, 3, 4, 5);
+    logger.log(off, 1, 2, 3, 4, 5, 6);
     assertEquals(0, written.list.size());
   }
 
